@@ -2,7 +2,7 @@ package com.galratro.micrtools.parser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertThrows;
 
 import com.galratro.micrtools.data.MICR;
 import com.galratro.micrtools.validator.FieldValidationException;
@@ -47,33 +47,17 @@ public class MICRParserImplTest {
 	@Test
 	public void failedValidatorNamesField() throws Exception {
 		parser.setRTNFieldValidator(new RTNFieldValidator());
-		assertFieldFails("T011000016T 1U", "RTN");
+		assertEquals("RTN", assertThrows(FieldValidationException.class,
+				() -> parser.parseMicrString("T011000016T 1U")).getFieldName());
 		parser.setRTNFieldValidator(null);
 		parser.setOnUsFieldValidator(field -> false);
-		assertFieldFails("T011000015T 1U", "ON-US");
+		assertEquals("ON-US", assertThrows(FieldValidationException.class,
+				() -> parser.parseMicrString("T011000015T 1U")).getFieldName());
 	}
 
 	@Test
 	public void unclosedSymbolsFailParse() throws Exception {
-		assertParseFails("T011000015T 1U $0000012500");
-		assertParseFails("U001001 T011000015T 1U");
-	}
-
-	private void assertFieldFails(String line, String fieldName) throws Exception {
-		try {
-			parser.parseMicrString(line);
-			fail("expected FieldValidationException for " + line);
-		} catch (FieldValidationException e) {
-			assertEquals(fieldName, e.getFieldName());
-		}
-	}
-
-	private void assertParseFails(String line) throws Exception {
-		try {
-			parser.parseMicrString(line);
-			fail("expected MICRParseException for " + line);
-		} catch (MICRParseException e) {
-			// expected
-		}
+		assertThrows(MICRParseException.class, () -> parser.parseMicrString("T011000015T 1U $0000012500"));
+		assertThrows(MICRParseException.class, () -> parser.parseMicrString("U001001 T011000015T 1U"));
 	}
 }

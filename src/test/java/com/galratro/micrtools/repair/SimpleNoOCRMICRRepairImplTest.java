@@ -1,7 +1,7 @@
 package com.galratro.micrtools.repair;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertThrows;
 
 import com.galratro.micrtools.data.MICR;
 import com.galratro.micrtools.parser.MICRParserImpl;
@@ -38,22 +38,15 @@ public class SimpleNoOCRMICRRepairImplTest {
 	@Test
 	public void unequalLengthsAndTooManyMisreadsFail() throws Exception {
 		MICR good = parser.parseMicrString("T011000015T 123456789U 1001");
-		assertRepairFails(parser.parseMicrString("T011000015T 12?4567U 1001"), good);
+		MICR shorter = parser.parseMicrString("T011000015T 12?4567U 1001");
+		assertThrows(MICRRepairException.class, () -> repair.repairMICR(shorter, good));
 		repair.setFieldMisreadCountThreshold(1);
-		assertRepairFails(parser.parseMicrString("T0?10?0015T 123456789U 1001"), good);
+		MICR twoMisreads = parser.parseMicrString("T0?10?0015T 123456789U 1001");
+		assertThrows(MICRRepairException.class, () -> repair.repairMICR(twoMisreads, good));
 	}
 
 	@Test(expected = MICRRepairException.class)
 	public void imageRepairIsRefused() throws Exception {
 		repair.repairMICR(new MICR(), new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB));
-	}
-
-	private void assertRepairFails(MICR bad, MICR good) {
-		try {
-			repair.repairMICR(bad, good);
-			fail("expected MICRRepairException");
-		} catch (MICRRepairException e) {
-			// expected
-		}
 	}
 }
